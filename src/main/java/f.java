@@ -1,0 +1,83 @@
+import javax.microedition.lcdui.Font;
+
+/**
+ * Static state that every screen reads: the fonts, the line height, the screen size and the
+ * MIDlet.
+ */
+public class f {
+
+    /**
+     * The font the screens write in, chosen by g.
+     */
+    public static Font font = null;
+
+    /**
+     * The bold font of the same size, for the first line of a screen, chosen by f.
+     */
+    public static Font boldFont = null;
+
+    /**
+     * The height of one line of text, set by h.
+     */
+    public static int lineHeight = 0;
+
+    /**
+     * The screen width, measured on the main screen and kept by a(WebClient, int[]).
+     */
+    public static int width = 0;
+
+    /**
+     * The screen height, kept with the width.
+     */
+    public static int height = 0;
+
+    /**
+     * The running MIDlet, kept by a(WebClient, int[]).
+     */
+    public static WebClient midlet = null;
+
+    /**
+     * Chooses the font the screens write in: system face, plain, medium.
+     */
+    public static void g() {
+	font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
+    }
+
+    /**
+     * Chooses the bold font of the same size as the one chosen by g.
+     */
+    public static void f() {
+	boldFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
+    }
+
+    /**
+     * Sets the line height: the taller of the two fonts, plus a gap of 2.
+     */
+    public static void h() {
+	lineHeight = Math.max(font.getHeight(), boldFont.getHeight()) + 2;
+    }
+
+    /**
+     * Returns the screen size measured on the main screen, as {width, height}.
+     */
+    public static int[] a(aj screen) {
+	return new int[] { screen.getWidth(), screen.getHeight() };
+    }
+
+    /**
+     * Keeps the MIDlet and the screen size for the screens.
+     */
+    public static void a(WebClient midlet, int[] size) {
+	f.midlet = midlet;
+	width = size[0];
+	height = size[1];
+    }
+
+    /**
+     * True when the suite's attribute of that name, the JAD's else the manifest's, is "true".
+     */
+    public static boolean a(String attribute) {
+	return "true".equals(midlet.getAppProperty(attribute));
+    }
+
+}
