@@ -47,7 +47,7 @@ public class f {
      * Chooses the bold font of the same size as the one chosen by g.
      */
     public static void f() {
-	boldFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
+	boldFont = Font.getFont(font.getFace(), Font.STYLE_BOLD, font.getSize());
     }
 
     /**
