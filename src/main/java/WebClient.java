@@ -35,9 +35,9 @@ public class WebClient extends MIDlet implements HandlerUIIFace {
      * Stays null until the first startPoint builds it. It is static and shared by the whole
      * application.
      */
-    public static aj appHandler = null;
+    public static MainScreen appHandler = null;
 
-    public p startPage = null;
+    public StartPage startPage = null;
 
     /**
      * Assigned in the constructor, so the running MIDlet can be reached statically before startApp
@@ -372,9 +372,9 @@ public class WebClient extends MIDlet implements HandlerUIIFace {
 	if (this.firstStart) {
 	    this.firstStart = false;
 	    try {
-		// Must come before aj is built and before any setCurrent call below.
+		// Must come before MainScreen is built and before any setCurrent call below.
 		this.display = Display.getDisplay(this);
-		appHandler = new aj(this);
+		appHandler = new MainScreen(this);
 
 		// These three calls run before f.a receives appHandler, and before the start page is
 		// created.
@@ -384,33 +384,33 @@ public class WebClient extends MIDlet implements HandlerUIIFace {
 
 		f.a(this, f.a(appHandler));
 
-		this.startPage = new p(this);
-		// Chained assignment: startPage.b and startPageFlag get the same value. The flag is passed
-		// on to appHandler.a below.
-		this.startPageFlag = this.startPage.b = f.a(aj.j_7);
+		this.startPage = new StartPage(this);
+		// Chained assignment: startPage.waitsForKey and startPageFlag get the same value. The flag is
+		// passed on to appHandler.keepStartPage below.
+		this.startPageFlag = this.startPage.waitsForKey = f.a(MainScreen.startPageAttribute);
 
-		// The start page becomes visible before startPage.d(1) and the appHandler calls run.
+		// The start page becomes visible before startPage.setState(1) and the appHandler calls run.
 		this.display.setCurrent(this.startPage);
-		this.startPage.d(1);
+		this.startPage.setState(1);
 
-		appHandler.f();
-		appHandler.a(this.startPageFlag);
+		appHandler.setDefaultTitle();
+		appHandler.keepStartPage(this.startPageFlag);
 	    } catch (Throwable localThrowable) {
 		this.display.setCurrent(appHandler);
 	    } finally {
 		// Runs after both success and failure. The null check covers a failure that happens before
-		// aj is assigned.
+		// appHandler is assigned.
 		if (appHandler != null) {
-		    appHandler.c();
+		    appHandler.refresh();
 		}
 	    }
 	} else if (this.paused) {
 	    if (this.resumeLast) {
-		// A start page whose b_3 is 1 takes priority over whatever screen is current.
-		if ((this.startPage != null) && (this.startPage.b_3 == 1)) {
+		// A start page whose state is 1 takes priority over whatever screen is current.
+		if ((this.startPage != null) && (this.startPage.state == 1)) {
 		    this.display.setCurrent(this.startPage);
 		} else if ((this.display.getCurrent() != null)
-			&& (!(this.display.getCurrent() instanceof p))) {
+			&& (!(this.display.getCurrent() instanceof StartPage))) {
 		    // Setting the current screen again makes it visible after resume.
 		    this.display.setCurrent(this.display.getCurrent());
 		} else {
@@ -440,7 +440,7 @@ public class WebClient extends MIDlet implements HandlerUIIFace {
      * The unconditional argument is ignored, and shutdown is handed entirely to appHandler.
      */
     protected void destroyApp(boolean unconditional) {
-	appHandler.v();
+	appHandler.shutdown();
     }
 
     /**

@@ -60,7 +60,7 @@ public class f {
     /**
      * Returns the screen size measured on the main screen, as {width, height}.
      */
-    public static int[] a(aj screen) {
+    public static int[] a(MainScreen screen) {
 	return new int[] { screen.getWidth(), screen.getHeight() };
     }
 

@@ -63,21 +63,21 @@ public class WebClientTest {
     @Test
     public void startPageStaysUntilKeyThenMainScreen() throws Exception {
 	WebClient midlet = launch(true);
-	assertTrue(midlet.startPage.b);
+	assertTrue(midlet.startPage.waitsForKey);
 	assertShows(midlet, midlet.startPage);
-	assertEquals(1, midlet.startPage.b_3);
+	assertEquals(1, midlet.startPage.state);
 	platform(midlet).getDisplayAccess().keyPressed(Canvas.KEY_NUM5);
 	assertShows(midlet, WebClient.appHandler);
-	assertEquals(0, midlet.startPage.b_3);
+	assertEquals(0, midlet.startPage.state);
 	assertEquals(WebClient.commonStrings[19], WebClient.appHandler.getTitle());
     }
 
     @Test
     public void withoutStartPageMainScreenShowsAtOnce() throws Exception {
 	WebClient midlet = launch(false);
-	assertFalse(midlet.startPage.b);
+	assertFalse(midlet.startPage.waitsForKey);
 	assertShows(midlet, WebClient.appHandler);
-	assertEquals(0, midlet.startPage.b_3);
+	assertEquals(0, midlet.startPage.state);
     }
 
     @Test

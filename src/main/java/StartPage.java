@@ -4,17 +4,17 @@ import javax.microedition.lcdui.Graphics;
 /**
  * The start page: the welcome line, and under it the prompt to go on when it waits for a key.
  */
-public class p extends Canvas {
+public class StartPage extends Canvas {
 
     /**
      * Set by startPoint: true keeps the start page open until a key is pressed.
      */
-    public boolean b = false;
+    public boolean waitsForKey = false;
 
     /**
      * 1 while the start page is open, 0 once the user has left it.
      */
-    public int b_3 = 0;
+    public int state = 0;
 
     /**
      * The MIDlet whose display this screen switches.
@@ -24,20 +24,20 @@ public class p extends Canvas {
     /**
      * Built by startPoint with the MIDlet.
      */
-    public p(WebClient midlet) {
+    public StartPage(WebClient midlet) {
 	this.midlet = midlet;
     }
 
     /**
-     * Sets b_3 and repaints.
+     * Sets state and repaints.
      */
-    public void d(int state) {
-	this.b_3 = state;
+    public void setState(int state) {
+	this.state = state;
 	repaint();
     }
 
     /**
-     * White background, startupMessages[9] in the bold font and, when b is set,
+     * White background, startupMessages[9] in the bold font and, when waitsForKey is set,
      * startupMessages[25] under it.
      */
     protected void paint(Graphics g) {
@@ -46,7 +46,7 @@ public class p extends Canvas {
 	g.setColor(0x000000);
 	g.setFont(f.boldFont);
 	g.drawString(WebClient.startupMessages[9], 0, 0, Graphics.TOP | Graphics.LEFT);
-	if (this.b) {
+	if (this.waitsForKey) {
 	    g.setFont(f.font);
 	    g.drawString(WebClient.startupMessages[25], 0, f.lineHeight, Graphics.TOP | Graphics.LEFT);
 	}
@@ -56,7 +56,7 @@ public class p extends Canvas {
      * Any key leaves the start page for the main screen.
      */
     protected void keyPressed(int keyCode) {
-	d(0);
+	setState(0);
 	this.midlet.display.setCurrent(WebClient.appHandler);
     }
 

@@ -4,12 +4,12 @@ import javax.microedition.lcdui.Graphics;
 /**
  * The main screen.
  */
-public class aj extends Canvas {
+public class MainScreen extends Canvas {
 
     /**
      * The name of the suite attribute that turns the start page on.
      */
-    public static String j_7 = "Start-Page";
+    public static String startPageAttribute = "Start-Page";
 
     /**
      * The MIDlet whose display this screen switches.
@@ -19,23 +19,23 @@ public class aj extends Canvas {
     /**
      * Built by startPoint with the MIDlet.
      */
-    public aj(WebClient midlet) {
+    public MainScreen(WebClient midlet) {
 	this.midlet = midlet;
     }
 
     /**
      * Sets the title to commonStrings[19], as no page is open yet.
      */
-    public void f() {
+    public void setDefaultTitle() {
 	setTitle(WebClient.commonStrings[19]);
     }
 
     /**
      * False leaves the start page at once for this screen; true leaves it open for the user.
      */
-    public void a(boolean startPage) {
+    public void keepStartPage(boolean startPage) {
 	if (!startPage) {
-	    this.midlet.startPage.d(0);
+	    this.midlet.startPage.setState(0);
 	    this.midlet.display.setCurrent(this);
 	}
     }
@@ -43,14 +43,14 @@ public class aj extends Canvas {
     /**
      * Repaints this screen.
      */
-    public void c() {
+    public void refresh() {
 	repaint();
     }
 
     /**
      * The shutdown: tells the platform the MIDlet has ended.
      */
-    public void v() {
+    public void shutdown() {
 	this.midlet.notifyDestroyed();
     }
 
