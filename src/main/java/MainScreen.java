@@ -55,11 +55,11 @@ public class MainScreen extends Canvas {
     }
 
     /**
-     * White background over the screen size kept in f.
+     * White background over the screen size kept in ScreenContext.
      */
     protected void paint(Graphics g) {
 	g.setColor(0xFFFFFF);
-	g.fillRect(0, 0, f.width, f.height);
+	g.fillRect(0, 0, ScreenContext.width, ScreenContext.height);
     }
 
 }

@@ -42,13 +42,13 @@ public class StartPage extends Canvas {
      */
     protected void paint(Graphics g) {
 	g.setColor(0xFFFFFF);
-	g.fillRect(0, 0, f.width, f.height);
+	g.fillRect(0, 0, ScreenContext.width, ScreenContext.height);
 	g.setColor(0x000000);
-	g.setFont(f.boldFont);
+	g.setFont(ScreenContext.boldFont);
 	g.drawString(WebClient.startupMessages[9], 0, 0, Graphics.TOP | Graphics.LEFT);
 	if (this.waitsForKey) {
-	    g.setFont(f.font);
-	    g.drawString(WebClient.startupMessages[25], 0, f.lineHeight, Graphics.TOP | Graphics.LEFT);
+	    g.setFont(ScreenContext.font);
+	    g.drawString(WebClient.startupMessages[25], 0, ScreenContext.lineHeight, Graphics.TOP | Graphics.LEFT);
 	}
     }
 

@@ -376,18 +376,18 @@ public class WebClient extends MIDlet implements HandlerUIIFace {
 		this.display = Display.getDisplay(this);
 		appHandler = new MainScreen(this);
 
-		// These three calls run before f.a receives appHandler, and before the start page is
-		// created.
-		f.g();
-		f.f();
-		f.h();
+		// These three calls run before ScreenContext.measure receives appHandler, and before the
+		// start page is created.
+		ScreenContext.chooseFont();
+		ScreenContext.chooseBoldFont();
+		ScreenContext.setLineHeight();
 
-		f.a(this, f.a(appHandler));
+		ScreenContext.init(this, ScreenContext.measure(appHandler));
 
 		this.startPage = new StartPage(this);
 		// Chained assignment: startPage.waitsForKey and startPageFlag get the same value. The flag is
 		// passed on to appHandler.keepStartPage below.
-		this.startPageFlag = this.startPage.waitsForKey = f.a(MainScreen.startPageAttribute);
+		this.startPageFlag = this.startPage.waitsForKey = ScreenContext.isAttributeTrue(MainScreen.startPageAttribute);
 
 		// The start page becomes visible before startPage.setState(1) and the appHandler calls run.
 		this.display.setCurrent(this.startPage);
