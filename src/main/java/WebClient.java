@@ -356,7 +356,7 @@ public class WebClient extends MIDlet implements HandlerUIIFace {
     /**
      * Replaced with a new instance on every startApp call.
      */
-    public static HandlerUI H1;
+    public static HandlerUI startThread;
 
     public WebClient() {
         instance = this;
@@ -395,7 +395,7 @@ public class WebClient extends MIDlet implements HandlerUIIFace {
 
 		appHandler.setDefaultTitle();
 		appHandler.keepStartPage(this.startPageFlag);
-	    } catch (Throwable localThrowable) {
+	    } catch (Throwable e) {
 		this.display.setCurrent(appHandler);
 	    } finally {
 		// Runs after both success and failure. The null check covers a failure that happens before
@@ -448,7 +448,7 @@ public class WebClient extends MIDlet implements HandlerUIIFace {
      * HandlerUI.
      */
     public void startApp() {
-	H1 = new HandlerUI(this);
+	startThread = new HandlerUI(this);
     }
 
 }

@@ -22,7 +22,7 @@ public class WebClientTest {
 	Headless.main(withJad
 		? new String[] { "--rms", "memory", "--appclassloader", "system", "--propertiesjad", "target/WebClient.jad", "WebClient" }
 		: new String[] { "--rms", "memory", "--appclassloader", "system", "WebClient" });
-	WebClient.H1.join();
+	WebClient.startThread.join();
 	return WebClient.instance;
     }
 
@@ -49,14 +49,14 @@ public class WebClientTest {
     private static void pauseAndResume(WebClient midlet) throws Exception {
 	platform(midlet).pauseApp();
 	platform(midlet).startApp();
-	WebClient.H1.join();
+	WebClient.startThread.join();
     }
 
     @Test
     public void startAppRunsStartPointOnHandlerThread() throws Exception {
 	WebClient midlet = launch(false);
-	assertTrue(WebClient.H1 instanceof HandlerUI);
-	assertFalse(WebClient.H1.isAlive());
+	assertTrue(WebClient.startThread instanceof HandlerUI);
+	assertFalse(WebClient.startThread.isAlive());
 	assertNotNull(midlet.display);
     }
 
@@ -103,7 +103,7 @@ public class WebClientTest {
 	WebClient midlet = launch(true);
 	assertShows(midlet, midlet.startPage);
 	platform(midlet).startApp();
-	WebClient.H1.join();
+	WebClient.startThread.join();
 	assertShows(midlet, WebClient.appHandler);
     }
 
